@@ -23,6 +23,15 @@ public class o00ooo00 implements oOO0o000 {
   }
 
   /**
+   * 登记类型及其 ItemViewBinder 与关联类
+   */
+  public <T> void register(@NonNull Class<? extends T> clazz, @NonNull ooOOOoo0<T, ?> binder, @NonNull o000OoO<T> linker) {
+    ooOOOoo0.add(clazz);
+    o000OoO.add(binder);
+    o00ooo00.add(linker);
+  }
+
+  /**
    * 1. 先查找完全相同的类
    * 2. 找不到时，查找第一个可赋值的父类型，都没有则返回 -1
    * @param clazz

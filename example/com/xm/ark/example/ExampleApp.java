@@ -1,0 +1,9 @@
+package com.xm.ark.example;
+
+import android.app.Application;
+
+/**
+ * 示例应用
+ */
+public class ExampleApp extends Application {
+}

@@ -1,0 +1,68 @@
+package kotlinx.coroutines.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
+import kotlinx.coroutines.scheduling.ooOOOoo0;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class SystemPropsTest {
+
+    private static final String NAME = "ark.test.prop";
+
+    @After
+    public void clear() {
+        System.clearProperty(NAME);
+    }
+
+    @Test
+    public void readsPropertiesWithDefaults() {
+        assertNull(oooo0oO.oOO0o000(NAME));
+        assertEquals(7, oooo0oO.o000OoO(NAME, 7, 1, 10));
+        assertTrue(oooo0oO.ooOOoO0O(NAME, true));
+        assertEquals(Runtime.getRuntime().availableProcessors(), oooo0oO.ooOOOoo0());
+
+        System.setProperty(NAME, "9");
+        assertEquals("9", oooo0oO.oOO0o000(NAME));
+        assertEquals(9, oooo0oO.o000OoO(NAME, 7, 1, 10));
+        assertEquals(9L, oooo0oO.o00ooo00(NAME, 7L, 1L, 10L));
+        assertFalse(oooo0oO.ooOOoO0O(NAME, true));
+    }
+
+    @Test
+    public void defaultArgumentFormsWidenTheRange() {
+        System.setProperty(NAME, "5000000000");
+        // mask 8：max 取 Long.MAX_VALUE
+        assertEquals(5000000000L, oooo0oO.OO0O000(NAME, 1L, 1L, 10L, 8, null));
+        System.setProperty(NAME, "20");
+        assertEquals(20, oooo0oO.ooooO0oo(NAME, 1, 1, 10, 8, null));
+        // mask 4：min 取 1
+        System.setProperty(NAME, "0");
+        assertThrows(IllegalStateException.class, () -> oooo0oO.ooooO0oo(NAME, 1, 0, 10, 4, null));
+        assertEquals(0, oooo0oO.ooooO0oo(NAME, 1, 0, 10, 0, null));
+    }
+
+    @Test
+    public void rejectsOutOfRangeAndUnparsableValues() {
+        System.setProperty(NAME, "11");
+        assertThrows(IllegalStateException.class, () -> oooo0oO.o000OoO(NAME, 7, 1, 10));
+        System.setProperty(NAME, "abc");
+        assertThrows(IllegalStateException.class, () -> oooo0oO.o00ooo00(NAME, 7L, 1L, 10L));
+    }
+
+    @Test
+    public void mapsEachWorkerStateToItsCase() {
+        int[] map = ooOOOoo0.$SwitchMap$kotlinx$coroutines$scheduling$CoroutineScheduler$WorkerState;
+        assertEquals(1, map[CoroutineScheduler.WorkerState.PARKING.ordinal()]);
+        assertEquals(2, map[CoroutineScheduler.WorkerState.BLOCKING.ordinal()]);
+        assertEquals(3, map[CoroutineScheduler.WorkerState.CPU_ACQUIRED.ordinal()]);
+        assertEquals(4, map[CoroutineScheduler.WorkerState.DORMANT.ordinal()]);
+        assertEquals(5, map[CoroutineScheduler.WorkerState.TERMINATED.ordinal()]);
+    }
+}
