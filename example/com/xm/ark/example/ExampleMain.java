@@ -89,5 +89,7 @@ public class ExampleMain {
         print("N.getProxy(Lifecycle)", N.getProxy(Lifecycle.class.getName()).getClass().getSimpleName());
         print("N.getProxy(missing)", N.getProxy("com.xm.ark.example.Missing"));
         print("N.isOA(activity)", N.isOA(activity));
+
+        WebExample.run(activity);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.xm.ark.adcore.ad.loader.tuia.TuiAHdWebInterface;
-import com.xm.ark.adcore.core.launch.LaunchHelper;
+import com.xm.ark.adcore.core.launch.PageLauncher;
 import com.xm.ark.common.HdAdBean;
 import com.xmiles.step_xmiles.StringDecoder;
 
@@ -45,7 +45,7 @@ public class HdAdData implements HdAdView {
                         closeAd();
                     });
                     WebInterfaceRegistry.getInstance().registerInterface(StringDecoder.decode(""), TuiAHdWebInterface.class);
-                    LaunchHelper.launch(view.getContext(), adBean.getJumpProtocol());
+                    PageLauncher.launch(view.getContext(), adBean.getJumpProtocol());
                     AdEventListener listener = adListener;
                     if (null != listener) {
                         listener.onAdClick();
