@@ -88,6 +88,7 @@ class AdSessionTracker {
         do {
             String levelLog = StringDecoder.decode("") + current.getLevel();
             if (current.isLoadSuccess()) {
+                level = current.getLevel();
                 String successLog = StringDecoder.decode("")
                         + current.getLevel();
                 break;
