@@ -6,4 +6,10 @@ import android.app.Application;
  * 示例应用
  */
 public class ExampleApp extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        SdkExample.init(this);
+    }
 }

@@ -91,5 +91,6 @@ public class ExampleMain {
         print("N.isOA(activity)", N.isOA(activity));
 
         WebExample.run(activity);
+        SdkExample.run(activity);
     }
 }

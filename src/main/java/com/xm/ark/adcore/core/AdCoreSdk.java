@@ -15,7 +15,7 @@ import cn.shuzilm.core.Main;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.Utils;
-import com.liulishuo.filedownloader.ooOOoO0O;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.mmkv.MMKV;
 import com.tencent.mmkv.MMKVLogLevel;
 import com.xm.ark.adcore.ad.controller.ActivityChannelController;
@@ -84,7 +84,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.o00ooo00;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -111,7 +111,7 @@ public class AdCoreSdk {
     private static IWxCallback wxCallback;
     private static InitCallbackConfig pendingCallback;
     private static IWxLoginCallback wxLoginCallback;
-    private static SdkInitManager initManager;
+    private static AidRiskController initManager;
     private static String appChannel;
 
     private static SceneAdParams sceneParams;
@@ -224,7 +224,7 @@ public class AdCoreSdk {
         String oldUserId = sceneParams.getUserIdentify();
         sceneParams.setUserIdentify(userIdentify);
         if (!TextUtils.equals(oldUserId, userIdentify)) {
-            o00ooo00.o00ooo00().oo0OOOoO(new UserIdentifyEvent(1, userIdentify));
+            EventBus.getDefault().post(new UserIdentifyEvent(1, userIdentify));
         }
     }
 
@@ -266,7 +266,7 @@ public class AdCoreSdk {
             DebugConfig.isDebug = sceneParams.isDebug();
             SdkFlags.getInstance().setFlags(sceneParams.getFlags());
         }
-        ooOOoO0O.ooOOOoo0(appContext);
+        FileDownloader.setup(appContext);
         // init manager 初始化
         new CoreManagerInitializer().init();
         AdConfig.getInstance().init();
@@ -340,7 +340,7 @@ public class AdCoreSdk {
         AdConfig.getInstance().loadConfig();
 
         if (initManager == null) {
-            initManager = new SdkInitManager();
+            initManager = new AidRiskController();
         }
         //风控sdk和oaid异步初始化
         initManager.startRiskControl(appContext, params);
@@ -940,9 +940,9 @@ public class AdCoreSdk {
     }
 
     public static void postStatistic(String eventType, String eventData) {
-        o00ooo00
-                .o00ooo00()
-                .oo0OOOoO(
+        EventBus
+                .getDefault()
+                .post(
                         new StatisticEvent(0, new StatisticData(eventType, eventData))
                 );
     }

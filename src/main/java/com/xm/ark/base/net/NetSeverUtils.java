@@ -4,6 +4,13 @@ import android.content.Context;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.xm.ark.adcore.core.AdCoreSdk;
+import com.xm.ark.base.utils.device.Machine;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 网络工具：SDK 后端地址（由应用设置）与共用的 Volley 请求队列
@@ -30,5 +37,17 @@ public final class NetSeverUtils {
             requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         }
         return requestQueue;
+    }
+
+    /** 公共请求头：产品、渠道与设备标识 */
+    public static JSONObject getPheadJson(Context context) {
+        Map<String, Object> head = new HashMap<>();
+        head.put("prdid", AdCoreSdk.getPrdid());
+        head.put("channel", AdCoreSdk.getChannel(context));
+        head.put("deviceid", AdCoreSdk.getDeviceId(context));
+        head.put("oaid", AdCoreSdk.getDeviceIds().getOaid());
+        head.put("cdid", AdCoreSdk.getDeviceIds().getCdid());
+        head.put("ua", Machine.getUserAgent());
+        return new JSONObject(head);
     }
 }

@@ -1,0 +1,8 @@
+package com.xm.ark.deviceActivate;
+
+/**
+ * 激活回调
+ */
+public interface ActivationCallback {
+    void onActivated();
+}
