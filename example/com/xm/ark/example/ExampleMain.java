@@ -91,6 +91,7 @@ public class ExampleMain {
         print("N.isOA(activity)", N.isOA(activity));
 
         WebExample.run(activity);
-        LoaderExample.run(activity.getApplication());
+        LoaderExample.run(activity);
+        SdkExample.run(activity);
     }
 }

@@ -3,21 +3,17 @@ package com.xm.ark.example;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
 import com.xm.ark.adcore.ad.loader.AdLoader;
-import com.xm.ark.adcore.ad.loader.AdLoaderManager;
 import com.xm.ark.adcore.ad.loader.cache.AdLoaderCache;
 import com.xm.ark.adcore.ad.loader.config.AdConfig;
+import com.xm.ark.adcore.core.AdCoreSdk;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener2;
 import com.xm.ark.adcore.core.bean.ErrorInfo;
-import com.xm.ark.base.net.NetSeverUtils;
 
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,7 +21,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import adservice.AdBackend;
-import adservice.AdNetwork;
 
 /**
  * 示例：广告加载链（配置、预加载、加载、展示、统计）
@@ -45,27 +40,15 @@ public class LoaderExample {
         }
     }
 
-    public static void run(Application app) throws Exception {
-        Utils.init(app);
-        AdBackend backend = new AdBackend();
-        backend.adConfig = "{preloadPositions:[1001]}";
-        backend.positions.put("1001", "{adPositionType:1,adConfig:[{positionId:a1,level:1,priorityS:1},"
-                + "{positionId:a2,level:1,priorityS:2},{positionId:b1,level:2}]}");
-        backend.positions.put("1002", "{adConfig:[{positionId:c1,level:1}]}");
-        AdNetwork.putAd("a1", 12);
-        AdNetwork.putAd("a2", 30);
-        AdNetwork.putAd("b1", 8);
-        NetSeverUtils.setHost2(backend.getHost());
-
-        AdConfig.getInstance().init();
-        AdConfig.getInstance().loadConfig();
+    public static void run(Activity activity) throws Exception {
+        // SdkExample.init 已用示例后端初始化 SDK（其中加载了广告配置）
+        AdBackend backend = SdkExample.backend;
         await(() -> AdConfig.getInstance().getPreloadPositions() != null);
-        AdLoaderManager.getInstance().preload();
+        AdCoreSdk.preloadAds();
         await(() -> AdLoaderCache.getInstance().getCachedLoader("1001", 1, 0) != null);
         AdLoader best = AdLoaderCache.getInstance().getCachedLoader("1001", 1, 0);
         print("preloaded 1001 best ad (source, ecpm)", best.getSourceId() + ", " + best.getEcpm());
 
-        Activity activity = Robolectric.buildActivity(ExampleActivity.class).setup().get();
         IAdListener2 listener = new IAdListener2() {
             public void onAdLoaded() { events.add("onAdLoaded"); }
             public void onAdFailed(ErrorInfo error) { events.add("onAdFailed " + error); }
@@ -80,10 +63,11 @@ public class LoaderExample {
             print("ad " + positionId + " load, show", events);
             events.clear();
         }
-        await(() -> backend.records.size() >= 10);
+        await(() -> backend.records.stream().filter(r -> r.startsWith("statistics/")).count() >= 10);
         for (String record : backend.records) {
-            print("statistics received", record);
+            if (record.startsWith("statistics/")) {
+                print("statistics received", record);
+            }
         }
-        backend.stop();
     }
 }

@@ -88,7 +88,7 @@ public class AdLoadingTest {
     }
 
     private void awaitRecord(String type, String field) throws InterruptedException {
-        await(() -> backend.records.stream().anyMatch(r -> r.startsWith(type) && r.contains(field)));
+        await(() -> backend.records.stream().anyMatch(r -> r.startsWith("statistics/" + type) && r.contains(field)));
     }
 
     @Test
