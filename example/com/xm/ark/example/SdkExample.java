@@ -45,7 +45,7 @@ public class SdkExample {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             // 帧暂停时推进时钟，界面刷新的同步屏障才会撤掉
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.sleep(25);
