@@ -3,15 +3,11 @@ package com.xm.ark.base.utils.thread;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 /**
  * 主线程与全局工作线程
  */
 public final class ThreadUtils {
     private static final Handler UI_HANDLER = new Handler(Looper.getMainLooper());
-    private static final ExecutorService WORKERS = Executors.newCachedThreadPool();
 
     private ThreadUtils() {
     }
@@ -26,6 +22,6 @@ public final class ThreadUtils {
     }
 
     public static void runInGlobalWorkThread(Runnable runnable) {
-        WORKERS.execute(runnable);
+        CommonCachedExecutors.runInThread(runnable);
     }
 }

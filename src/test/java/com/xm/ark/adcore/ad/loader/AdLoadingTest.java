@@ -1,6 +1,7 @@
 package com.xm.ark.adcore.ad.loader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.StringJoiner;
@@ -33,6 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import adservice.AdBackend;
 import adservice.AdNetwork;
+import unnamed.AdCacheManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdLoadingTest {
@@ -149,6 +153,14 @@ public class AdLoadingTest {
         assertEquals(40, load("p6", "s:1:1:1").takeLoader(false).getEcpm(), 0);
         AdNetwork.putAd("s", 20);
         assertSame(cached, load("p6", "s:1:1:1").takeLoader(false));
+
+        // 超过缓存时长的广告不再用
+        AdCacheManager.getInstance().setMaxCacheMinute(1);
+        AdLoaderManager.getInstance().preload();
+        await(() -> AdLoaderCache.getInstance().getCachedLoader("p6", 1, 0) != null);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(2));
+        assertNull(AdLoaderCache.getInstance().getCachedLoader("p6", 1, 0));
+        AdCacheManager.getInstance().setMaxCacheMinute(-1);
 
         backend.adConfig = "{enabled:false}";
         AdConfig.getInstance().loadConfig();
