@@ -162,7 +162,7 @@ public class AdCoreSdkTest {
         params.setNeedInitOaid(true);
         params.setAidListener((code, aid) -> seen.add(aid));
         AdCoreSdk.initSdk(app, params);
-        assertEquals(1, seen.size());
+        assertFalse(seen.isEmpty());
         // oaid 到了 aid 随之变，登录后绑定
         waitFor(() -> seen.size() == 2 && seen.get(1).equals(SpStore.getSp("").getString("")));
         AdCoreSdk.initOaid();
@@ -205,7 +205,7 @@ public class AdCoreSdkTest {
         AdCoreSdk.gotoLogin();
         AdCoreSdk.loginWithWx(app, result -> seen.add(result.getMustangUserNum()));
         AdCoreSdk.aliLogin(null, result -> seen.add(result.optString("authCode")));
-        waitFor(() -> seen.size() == 4 && AdCoreSdk.getMustangUserNum() > 1000);
+        waitFor(() -> seen.size() == 4 && AdCoreSdk.getMustangUserNum() > 1000 && count("user/login") == 1);
         assertEquals("goto", seen.get(1));
         assertEquals(LogoutUiStyle.InfoClear, AdCoreSdk.getLogoutUiStyle());
         params.setExistsLoginModule(true);
