@@ -1,8 +1,6 @@
 package com.xm.ark.stubs;
 
 import com.android.volley.Response;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.xm.ark.adcore.core.AdCoreSdk;
 import com.xm.ark.base.beans.wx.WxUserLoginResult;
 import com.xm.ark.base.net.NetSeverUtils;
 import com.xm.ark.base.services.IUserService;
@@ -44,11 +42,9 @@ public class UserServiceStub implements IUserService {
 
     static void post(String path, String key, Object value, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         Map<String, Object> body = new HashMap<>();
-        body.put("phead", NetSeverUtils.getPheadJson(AdCoreSdk.getAppContext()));
         if (key != null) {
             body.put(key, value);
         }
-        NetSeverUtils.getRequestQueue(AdCoreSdk.getAppContext()).add(new JsonObjectRequest(
-                NetSeverUtils.getHost2() + path, new JSONObject(body), listener, errorListener));
+        NetSeverUtils.postWithPhead(path, body, listener, errorListener);
     }
 }

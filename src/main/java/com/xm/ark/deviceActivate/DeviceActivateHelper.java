@@ -2,11 +2,7 @@ package com.xm.ark.deviceActivate;
 
 import android.util.SparseArray;
 
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.xm.ark.adcore.core.AdCoreSdk;
 import com.xm.ark.base.net.NetSeverUtils;
-
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,8 +56,6 @@ public class DeviceActivateHelper {
         Map<String, Object> body = new HashMap<>();
         body.put("scene", scene);
         body.put("msg", msg);
-        body.put("phead", NetSeverUtils.getPheadJson(AdCoreSdk.getAppContext()));
-        NetSeverUtils.getRequestQueue(AdCoreSdk.getAppContext()).add(new JsonObjectRequest(
-                NetSeverUtils.getHost2() + "activate/error", new JSONObject(body), null, null));
+        NetSeverUtils.postWithPhead("activate/error", body, null, null);
     }
 }

@@ -3,6 +3,8 @@ package com.xm.ark.base.net;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.xm.ark.adcore.core.AdCoreSdk;
 import com.xm.ark.base.utils.device.Machine;
@@ -49,5 +51,13 @@ public final class NetSeverUtils {
         head.put("cdid", AdCoreSdk.getDeviceIds().getCdid());
         head.put("ua", Machine.getUserAgent());
         return new JSONObject(head);
+    }
+
+    /** 带公共请求头 phead 的 POST 发给 SDK 后端 */
+    public static void postWithPhead(String path, Map<String, Object> body,
+                                     Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        Context context = AdCoreSdk.getAppContext();
+        body.put("phead", getPheadJson(context));
+        getRequestQueue(context).add(new JsonObjectRequest(host2 + path, new JSONObject(body), listener, errorListener));
     }
 }

@@ -1,12 +1,8 @@
 package com.xm.ark.deviceActivate.operation;
 
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.xm.ark.adcore.core.AdCoreSdk;
 import com.xm.ark.base.net.NetSeverUtils;
 
-import org.json.JSONObject;
-
-import java.util.Collections;
+import java.util.HashMap;
 
 /**
  * 向 SDK 后端请求运营 id
@@ -20,10 +16,8 @@ public class OperationManager {
     }
 
     public void requestOperationId(OperationIdCallback callback) {
-        JSONObject body = new JSONObject(Collections.singletonMap("phead", NetSeverUtils.getPheadJson(AdCoreSdk.getAppContext())));
-        NetSeverUtils.getRequestQueue(AdCoreSdk.getAppContext()).add(new JsonObjectRequest(
-                NetSeverUtils.getHost2() + "operation/id", body,
+        NetSeverUtils.postWithPhead("operation/id", new HashMap<>(),
                 response -> callback.onOperationId(response.optString("operationId", null)),
-                error -> callback.onOperationId(null)));
+                error -> callback.onOperationId(null));
     }
 }
