@@ -478,8 +478,8 @@ public class AdCoreSdk {
 
         JSONObject jsonObject = new JSONObject();
         try {
-            String androidId = Machine.getAndroidId(appContext);
-            jsonObject.put(StringDecoder.decode(""), sceneParams.getPrdid());
+            String androidId = appContext != null ? Machine.getAndroidId(appContext) : null;
+            jsonObject.put(StringDecoder.decode(""), getPrdid());
             jsonObject.put(StringDecoder.decode(""), StringDecoder.decode(""));
             try {
                 String enEnAndroidId = "";

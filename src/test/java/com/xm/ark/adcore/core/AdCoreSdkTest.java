@@ -222,8 +222,9 @@ public class AdCoreSdkTest {
     public void requestHeaderAndSigning() throws Exception {
         assertFalse(AdCoreSdk.isOnlineMode());
         SceneAdParams params = params();
-        AdCoreSdk.initSdk(app, params);
         String encodedId = "YW5kcm9pZC0x"; // Base64(android-1)
+        assertEquals(encodedId, AdCoreSdk.getRequestHeader2().getString("")); // 未 initSdk：默认 header
+        AdCoreSdk.initSdk(app, params);
         assertEquals(encodedId, AdCoreSdk.getRequestHeader2().getString(""));
         params.setRequestHeaderHandler(() -> new JSONObject(Collections.singletonMap("token", "t")));
         JSONObject header = AdCoreSdk.getRequestHeader2();

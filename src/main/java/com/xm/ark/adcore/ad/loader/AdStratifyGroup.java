@@ -487,7 +487,7 @@ public abstract class AdStratifyGroup {
                                 //先将加载的广告摧毁
                                 dropLoader(loader);
 
-                                reportToWorker(strategyKey, loader);
+                                reportToWorker(sessionId, loader);
 
                                 if (loader.getTargetWorker() != null) {
                                     loader.getTargetWorker().releaseLoader(loader.getSessionId(), loader);
@@ -501,6 +501,7 @@ public abstract class AdStratifyGroup {
                                 logBuffer.append(StringDecoder
                                         .decode("heTdoG+rE8/kXkJTAPSUbYooRsw1oJ0NPBcFWBApLxWWcgey3QPsVGcgiRkvF6w1zYRaFJZ8eCvhSYsA6wt2yw=="));
                                 setHeadLoader(cacheLoader);
+                                cacheHit = true;
                                 return true;
                             }
                         }
