@@ -1,5 +1,6 @@
 package com.wang.avi;
 
+import android.animation.Animator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -9,8 +10,6 @@ import com.wang.avi.indicator.BaseIndicatorController;
 
 import java.util.List;
 
-import unnamed.o00oo;
-
 /**
  * 承载加载指示器的 View：尺寸确定后启动动画，每帧交给指示器绘制
  */
@@ -18,7 +17,7 @@ public class IndicatorView extends View {
 
     private final BaseIndicatorController indicator;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private List<o00oo> animators;
+    private List<Animator> animators;
 
     public IndicatorView(Context context, BaseIndicatorController indicator, int color) {
         super(context);
@@ -32,13 +31,13 @@ public class IndicatorView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (animators == null) {
-            animators = indicator.ooOOOoo0();
+            animators = indicator.createAnimation();
         }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        indicator.o000OoO(canvas, paint);
+        indicator.draw(canvas, paint);
     }
 }

@@ -7,8 +7,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
-import com.wang.avi.indicator.oooo0oO;
-import com.wang.avi.indicator.ooooO0oo;
+import com.wang.avi.indicator.PacmanIndicator;
+import com.wang.avi.indicator.BallGridPulseIndicator;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +47,7 @@ public class IndicatorViewTest {
 
     @Test
     public void pacmanDrawsMouthAndBallThatMoves() {
-        IndicatorView view = new IndicatorView(RuntimeEnvironment.getApplication(), new oooo0oO(), Color.RED);
+        IndicatorView view = new IndicatorView(RuntimeEnvironment.getApplication(), new PacmanIndicator(), Color.RED);
         Bitmap start = render(view);
         // 嘴的两片扇形都在中心附近，球从右侧 (100, 55) 出发
         assertEquals(Color.RED, start.getPixel(45, 45));
@@ -63,7 +63,7 @@ public class IndicatorViewTest {
 
     @Test
     public void ballGridDrawsNineBallsAndPulses() {
-        IndicatorView view = new IndicatorView(RuntimeEnvironment.getApplication(), new ooooO0oo(), Color.BLUE);
+        IndicatorView view = new IndicatorView(RuntimeEnvironment.getApplication(), new BallGridPulseIndicator(), Color.BLUE);
         Bitmap start = render(view);
         // 半径 (110 - 16) / 6，九个球的中心间隔 2r + 4
         float radius = (110 - 16) / 6f;

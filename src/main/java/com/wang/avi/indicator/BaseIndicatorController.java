@@ -1,12 +1,11 @@
 package com.wang.avi.indicator;
 
+import android.animation.Animator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
 import java.util.List;
-
-import unnamed.o00oo;
 
 /**
  * 加载指示器的绘制与动画控制基类，绘制到目标 View 上
@@ -20,23 +19,23 @@ public abstract class BaseIndicatorController {
     }
 
     /** 目标 View 的宽 */
-    public int ooOOoO0O() {
+    public int getWidth() {
         return target.getWidth();
     }
 
     /** 目标 View 的高 */
-    public int o00ooo00() {
+    public int getHeight() {
         return target.getHeight();
     }
 
     /** 重绘目标 View */
-    public void OO0O000() {
+    public void postInvalidate() {
         target.postInvalidate();
     }
 
     /** 绘制 */
-    public abstract void o000OoO(Canvas canvas, Paint paint);
+    public abstract void draw(Canvas canvas, Paint paint);
 
     /** 创建并启动动画 */
-    public abstract List<o00oo> ooOOOoo0();
+    public abstract List<Animator> createAnimation();
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * 动画基类
- */
-public abstract class o00oo {
-}
