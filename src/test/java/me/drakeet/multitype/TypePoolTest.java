@@ -28,42 +28,42 @@ public class TypePoolTest {
         }
     }
 
-    static class TextBinder extends ooOOOoo0<CharSequence, Holder> {
+    static class TextBinder extends ItemViewBinder<CharSequence, Holder> {
         final List<CharSequence> bound = new ArrayList<>();
 
         @NonNull
         @Override
-        protected Holder oOO0o000(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
             return new Holder(new View(parent.getContext()));
         }
 
         @Override
-        protected void o000OoO(@NonNull Holder holder, @NonNull CharSequence item) {
+        protected void onBindViewHolder(@NonNull Holder holder, @NonNull CharSequence item) {
             bound.add(item);
         }
     }
 
     @Test
     public void findsExactClassThenFirstSupertype() {
-        o00ooo00 pool = new o00ooo00();
+        MultiTypePool pool = new MultiTypePool();
         TextBinder textBinder = new TextBinder();
-        o000OoO<CharSequence> textLinker = (viewType, item) -> 0;
+        Linker<CharSequence> textLinker = (viewType, item) -> 0;
         pool.register(CharSequence.class, textBinder, textLinker);
         pool.register(String.class, new TextBinder(), (viewType, item) -> 1);
 
-        assertEquals(1, pool.o000OoO(String.class));
-        assertEquals(0, pool.o000OoO(StringBuilder.class));
-        assertEquals(-1, pool.o000OoO(Integer.class));
-        assertSame(textBinder, pool.ooOOOoo0(0));
-        assertSame(textLinker, pool.o00ooo00(0));
+        assertEquals(1, pool.firstIndexOf(String.class));
+        assertEquals(0, pool.firstIndexOf(StringBuilder.class));
+        assertEquals(-1, pool.firstIndexOf(Integer.class));
+        assertSame(textBinder, pool.getItemViewBinder(0));
+        assertSame(textLinker, pool.getLinker(0));
     }
 
     @Test
     public void binderDefaultsFallBackToBind() {
         TextBinder binder = new TextBinder();
         Holder holder = new Holder(new View(RuntimeEnvironment.getApplication()));
-        binder.o00ooo00(holder, "item", Collections.singletonList("payload"));
+        binder.onBindViewHolder(holder, "item", Collections.singletonList("payload"));
         assertEquals(Collections.singletonList("item"), binder.bound);
-        assertEquals(RecyclerView.NO_ID, binder.ooOOOoo0("item"));
+        assertEquals(RecyclerView.NO_ID, binder.getItemId("item"));
     }
 }

@@ -3,9 +3,9 @@ package me.drakeet.multitype;
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
-public interface o000OoO<T> {
+public interface Linker<T> {
     @IntRange(from = 0)
-    int ooOOOoo0(
+    int index(
             int viewType,
             @NonNull T object);
 }
