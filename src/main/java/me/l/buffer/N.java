@@ -116,8 +116,7 @@ public class N implements Serializable {
         Class mClass = null;
         try {
             mClass = Class.forName(className);
-            IActivityLifecycle object = (IActivityLifecycle) mClass.newInstance();
-            return object;
+            return (IActivityLifecycle) mClass.newInstance();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

@@ -284,9 +284,9 @@ public class AdCoreSdk {
 
     public static FunctionInnerBuy getInnerBuyService() {
         if (initialized) {
-            FunctionInnerBuy bean = ModuleService.getService(IInnerBuyService.class);
-            if (bean != null) {
-                return bean;
+            FunctionInnerBuy innerBuyService = ModuleService.getService(IInnerBuyService.class);
+            if (innerBuyService != null) {
+                return innerBuyService;
             }
         }
 
@@ -548,8 +548,8 @@ public class AdCoreSdk {
             Class aClass = Class.forName(StringDecoder.decode(""));
             Constructor declaredConstructor = aClass.getDeclaredConstructor(String.class);
             declaredConstructor.setAccessible(true);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         try {
@@ -560,8 +560,8 @@ public class AdCoreSdk {
             Field field = vmRuntimeClass.getDeclaredField(StringDecoder.decode(""));
             field.setAccessible(true);
             field.setBoolean(vmRuntime, true);
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -658,11 +658,11 @@ public class AdCoreSdk {
     /**
      * 登录微信账号
      *
-     * @param l
+     * @param callback
      */
-    public static void loginWithWx(Context context, IWxCallback l) {
+    public static void loginWithWx(Context context, IWxCallback callback) {
         IWeChatService weChatService = ModuleService.getService(IWeChatService.class);
-        weChatService.callWxLoginAuthorize(context, 1, l);
+        weChatService.callWxLoginAuthorize(context, 1, callback);
     }
 
     public static String getWxAppId() {
@@ -1027,19 +1027,16 @@ public class AdCoreSdk {
     // 主进程后台初始化：oaid、imei、登录、数美等
     private static void initBackgroundTasks(Application application) {
         ThreadUtils.runInGlobalWorkThread(() -> {
-            SceneAdParams oaidParams = sceneParams;
-            if (oaidParams != null && oaidParams.isNeedInitOaid()) {
+            if (sceneParams != null && sceneParams.isNeedInitOaid()) {
                 initOaid();
             }
-            SceneAdParams imeiParams = sceneParams;
-            if (imeiParams != null && imeiParams.isNeedRequestIMEI()) {
+            if (sceneParams != null && sceneParams.isNeedRequestIMEI()) {
                 requestImei();
             }
             if (sceneParams != null) {
                 loginByAdHead();
             }
-            SceneAdParams shumeiParams = sceneParams;
-            if (shumeiParams != null && !TextUtils.isEmpty(shumeiParams.getShumeiAppId())) {
+            if (sceneParams != null && !TextUtils.isEmpty(sceneParams.getShumeiAppId())) {
                 ShumeiHelper.getInstance().init(application, sceneParams.getShumeiAppId());
             }
             BackgroundInitTask.execute();

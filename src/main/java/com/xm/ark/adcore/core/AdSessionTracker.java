@@ -52,9 +52,7 @@ class AdSessionTracker {
             }
         }
 
-        AdRequestStatBean bean = this.statBean;
-        LoaderGroup loaderGroup = adWorker.getLoaderGroup();
-        bean.setFillLevel(computeFillLevel(loaderGroup));
+        this.statBean.setFillLevel(computeFillLevel(adWorker.getLoaderGroup()));
 
         if (shouldReport) {
             reportShow(adWorker.getLoaderGroup());
@@ -111,11 +109,11 @@ class AdSessionTracker {
         return level;
     }
 
-    void startRequest(String str) {
+    void startRequest(String loadSource) {
         this.statBean.setStartTime(SystemClock.uptimeMillis());
 
-        if (!TextUtils.isEmpty(str)) {
-            this.statBean.setLoadSource(str);
+        if (!TextUtils.isEmpty(loadSource)) {
+            this.statBean.setLoadSource(loadSource);
         }
 
         this.statBean.setLoadState(-1);
@@ -189,7 +187,7 @@ class AdSessionTracker {
             String firstLog = StringDecoder.decode("") + str
                     + StringDecoder.decode("") + str2
                     + StringDecoder.decode("") + uptimeMillis;
-            this.firstRequestTime = Long.valueOf(uptimeMillis);
+            this.firstRequestTime = uptimeMillis;
             return;
         }
 
@@ -210,11 +208,8 @@ class AdSessionTracker {
         }
 
         if (adLoader != null) {
-            AdRequestStatBean bean = this.statBean;
-            bean.setEcpm(adLoader.getStatisticsAdBean().getAdEcpm());
-
-            bean = this.statBean;
-            bean.setEcpmReveal(adLoader.getStatisticsAdBean().getAdEcpmReveal());
+            this.statBean.setEcpm(adLoader.getStatisticsAdBean().getAdEcpm());
+            this.statBean.setEcpmReveal(adLoader.getStatisticsAdBean().getAdEcpmReveal());
         }
 
         this.statBean.setSuccess(true);
@@ -231,12 +226,8 @@ class AdSessionTracker {
         }
 
         if (adLoader != null) {
-            AdRequestStatBean bean = this.statBean;
-
-            bean.setEcpm(adLoader.getStatisticsAdBean().getAdEcpm());
-            bean = this.statBean;
-
-            bean.setEcpmReveal(adLoader.getStatisticsAdBean().getAdEcpmReveal());
+            this.statBean.setEcpm(adLoader.getStatisticsAdBean().getAdEcpm());
+            this.statBean.setEcpmReveal(adLoader.getStatisticsAdBean().getAdEcpmReveal());
         }
 
         this.statBean.setSuccess(false);
@@ -248,9 +239,8 @@ class AdSessionTracker {
 
     long getFirstRequestTime(String str) {
         long startTime;
-        Long l = this.firstRequestTime;
-        if (l != null) {
-            startTime = l.longValue();
+        if (this.firstRequestTime != null) {
+            startTime = this.firstRequestTime;
         } else {
             startTime = SystemClock.uptimeMillis();
         }
@@ -302,7 +292,7 @@ class AdSessionTracker {
         reportShow(loaderGroup);
     }
 
-    void applyPositionConfig(PositionConfigBean positionConfigBean, String str) {
+    void applyPositionConfig(PositionConfigBean positionConfigBean, String extraInfo) {
         this.statBean.setAdPositionId(this.adPositionId);
         this.statBean.setAdPosName(positionConfigBean.getAdPosName());
         this.statBean.setAdPositionType(positionConfigBean.getAdPositionType());
@@ -312,12 +302,12 @@ class AdSessionTracker {
         this.statBean.setStgId(positionConfigBean.getStgId());
         this.statBean.setStgName(positionConfigBean.getStgName());
         this.statBean.setCrowdId(positionConfigBean.getCrowdId());
-        this.statBean.setExtraInfo(str);
+        this.statBean.setExtraInfo(extraInfo);
 
         PositionConfigBean.PositionConfigItem positionConfigItem = null;
         int priorityS = 0;
         if (positionConfigBean.getAdConfig() != null && positionConfigBean.getAdConfig().size() > 0) {
-            positionConfigItem = (PositionConfigBean.PositionConfigItem) positionConfigBean.getAdConfig()
+            positionConfigItem = positionConfigBean.getAdConfig()
                     .get(positionConfigBean.getAdConfig().size() - 1);
         }
         if (positionConfigItem != null) {

@@ -33,15 +33,15 @@ final class AidRiskController {
         return RiskControlEngine.getUUID(new AIDCallBack() {
             @Override
             public void onFinish(String aid, int code) {
-                AidListener aidAidListener = null;
+                AidListener aidListener = null;
                 if (sceneAdParams != null) {
-                    aidAidListener = sceneAdParams.getAidListener();
+                    aidListener = sceneAdParams.getAidListener();
                 }
-                if (aidAidListener != null &&
+                if (aidListener != null &&
                         (TextUtils.isEmpty(lastAid) || !TextUtils.equals(lastAid, aid) || (lastCode != code))) {
                     lastCode = code;
                     lastAid = aid;
-                    aidAidListener.onAidResult(code, aid);// 回调至 AID 结果
+                    aidListener.onAidResult(code, aid);// 回调至 AID 结果
                 }
                 uuid = aid;
                 bindUuidToUser();
@@ -82,14 +82,14 @@ final class AidRiskController {
 
     private int initRiskEngine(Context context) {
 
-        IDParams iDParams = new IDParams() {
+        IDParams idParams = new IDParams() {
             @Override
             public String getOaid() {
                 return AdCoreSdk.getDeviceIds().getOaid();
             }
         };
         AIDParams aidParams = new AIDParams();
-        aidParams.setIDParams(iDParams);
+        aidParams.setIDParams(idParams);
         return RiskControlEngine.init(context, aidParams);
     }
 

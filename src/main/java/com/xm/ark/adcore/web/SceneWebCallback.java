@@ -2,7 +2,7 @@ package com.xm.ark.adcore.web;
 
 public interface SceneWebCallback {
 
-    void onTitleReceived(String url);
+    void onTitleReceived(String title);
 
     void onProgressChanged(int newProgress);
 

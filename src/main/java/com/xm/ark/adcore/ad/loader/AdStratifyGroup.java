@@ -531,18 +531,13 @@ public abstract class AdStratifyGroup {
 
     /** 创建广告加载器 */
     protected AdLoader[] fetchLoaderArray(AdLoader preLoader, boolean joinChain) {
-        AdLoader[] loaders =
-                AdLoaderFactory.createLoaders(slotId, worker, preLoader, joinChain, false);
-
-        return loaders;
+        return AdLoaderFactory.createLoaders(slotId, worker, preLoader, joinChain, false);
     }
 
 
     /** 创建广告加载器 */
     protected AdLoader fetchNextLoader(AdLoader preLoader, boolean joinChain) {
-        AdLoader loader = AdLoaderFactory.createLoader(slotId, worker, preLoader, joinChain);
-
-        return loader;
+        return AdLoaderFactory.createLoader(slotId, worker, preLoader, joinChain);
     }
 
     /**
